@@ -155,8 +155,8 @@ public class Controlador implements InControlador {
         escoltador.next();
     }
 
-    public void reproduirCarpeta(String rutaCarpeta) throws AplicacioException {
-        llista.addAll(album(rutaCarpeta).fitxers);
+    public void reproduirCarpeta(String titolAlbum) throws AplicacioException {
+        llista.addAll(album(titolAlbum).fitxers);
     }
 
     public void reemprenReproduccio() {

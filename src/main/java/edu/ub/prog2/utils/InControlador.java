@@ -184,10 +184,10 @@ public interface InControlador {
     
     /**
      * Mètode que permet afegir a la llista de reproducció els fitxers d'una carpeta.
-     * @param rutaCarpeta: Ruta de la Carpeta.
+     * @param titolAlbum: Títol de l'àlbum.
      * @throws AplicacioException 
      */
-    public void reproduirCarpeta(String rutaCarpeta) throws AplicacioException;
+    public void reproduirCarpeta(String titolAlbum) throws AplicacioException;
     
     /**
      * Mètode que permet reprendre la repoducció.
